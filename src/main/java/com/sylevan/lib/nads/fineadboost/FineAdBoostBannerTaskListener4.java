@@ -1,0 +1,22 @@
+package com.sylevan.lib.nads.fineadboost;
+
+import com.sylevan.lib.task.TaskViewListener;
+
+/**
+ * Passed with the other-style task banner when the next type is not 1; events are ignored.
+ */
+class FineAdBoostBannerTaskListener4 implements TaskViewListener {
+    final FineAdBoostBanner owner;
+
+    FineAdBoostBannerTaskListener4(FineAdBoostBanner banner) {
+        this.owner = banner;
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onClose() {
+    }
+}
