@@ -52,13 +52,7 @@ public class AdExample {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // What the app's manifest declares for InMobi
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        ActivityInfo inMobiActivity = new ActivityInfo();
-        inMobiActivity.name = "com.inmobi.rendering.InMobiAdActivity";
-        inMobiActivity.packageName = app.getPackageName();
-        shadowOf(app.getPackageManager()).addOrUpdateActivity(inMobiActivity);
-
+        declareForInMobi(app);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -90,6 +84,15 @@ public class AdExample {
         run(new InneractiveInterstitialAd(), slot("inneractive_interstitial", "interstitial", "app_40002"));
         run(new MobvistaInterstitial(), slot("mobvista_interstitial", "interstitial", "10001_20001_30001"));
         run(new MobvistaRewardVideo(), slot("mobvista_video", "video", "10001_20001_30002"));
+    }
+
+    /** What the app's manifest declares for InMobi: its permissions and its ad activity. */
+    public static void declareForInMobi(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        ActivityInfo inMobiActivity = new ActivityInfo();
+        inMobiActivity.name = "com.inmobi.rendering.InMobiAdActivity";
+        inMobiActivity.packageName = app.getPackageName();
+        shadowOf(app.getPackageManager()).addOrUpdateActivity(inMobiActivity);
     }
 
     private static AdSlot slot(String name, String type, String adId) {

@@ -4,16 +4,12 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Application;
-import android.content.pm.ActivityInfo;
 
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.sylevan.lib.log.Logger;
 import com.sylevan.lib.nads.AdapterTestBase;
 import com.sylevan.lib.nads.config.AdConfig;
+import com.sylevan.lib.nads.example.AdExample;
 import com.sylevan.lib.nads.model.AdSlot;
 import com.sylevan.lib.plugin.PluginSettings;
 
@@ -25,12 +21,7 @@ public class InMobiTest extends AdapterTestBase {
 
     /** Declares what InMobi asks of the app's manifest, then initialises it. */
     private static String initialise(String accountId) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        ActivityInfo activity = new ActivityInfo();
-        activity.name = "com.inmobi.rendering.InMobiAdActivity";
-        activity.packageName = app.getPackageName();
-        shadowOf(app.getPackageManager()).addOrUpdateActivity(activity);
+        AdExample.declareForInMobi(RuntimeEnvironment.getApplication());
         Logger.enabled = true;
         ShadowLog.clear();
         InMobiHelper.initialized = false;

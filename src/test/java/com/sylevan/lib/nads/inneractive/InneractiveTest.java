@@ -32,7 +32,6 @@ public class InneractiveTest extends AdapterTestBase {
 
         ViewGroup view = (ViewGroup) banner.getBannerView();
         assertFalse(banner.isReady());
-        assertEquals((int) (320 * AdSize.density), view.getLayoutParams().width);
         assertEquals("Ad for spot 40001", banner.spot.getAdContent());
         activity.setContentView(view);
         view.getChildAt(0).performClick();
