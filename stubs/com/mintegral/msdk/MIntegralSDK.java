@@ -26,6 +26,7 @@ public class MIntegralSDK {
     }
 
     public void init(Map<String, String> configuration, Context context) {
+        // Initialising needs the app's context: without one it fails.
         this.context = context.getApplicationContext();
         this.configuration = configuration;
     }
