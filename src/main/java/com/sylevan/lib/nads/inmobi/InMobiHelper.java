@@ -37,11 +37,10 @@ public class InMobiHelper {
             }
             String gdpr = "0";
             boolean gdpr_consent = false;
-            // Both values mark consent only when GDPR applies and consent was given; any other
-            // combination sends "0" and false.
-            if (PluginSettings.gdprApplies && PluginSettings.gdprConsent) {
+            // "1" when GDPR applies, with the user's consent; outside GDPR "0" and false are sent.
+            if (PluginSettings.gdprApplies) {
                 gdpr = "1";
-                gdpr_consent = true;
+                gdpr_consent = PluginSettings.gdprConsent;
             }
             JSONObject consent = new JSONObject();
             consent.put("gdpr", gdpr);

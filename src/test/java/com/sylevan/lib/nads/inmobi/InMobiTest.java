@@ -31,13 +31,13 @@ public class InMobiTest extends AdapterTestBase {
     }
 
     @Test
-    public void initSdkSendsConsentOnlyWhenGdprAppliesAndConsentIsGiven() {
+    public void initSdkSendsWhetherGdprAppliesAndConsentOnlyWhenItApplies() {
         PluginSettings.gdprApplies = true;
         PluginSettings.gdprConsent = true;
         assertEquals("InMoBiAdSdk init appId:a1b2 gdpr:1 gdprAvailable:true", initialise("a1b2"));
         assertTrue(InMobiHelper.initialized);
         PluginSettings.gdprConsent = false;
-        assertEquals("InMoBiAdSdk init appId:a1b2 gdpr:0 gdprAvailable:false", initialise("a1b2"));
+        assertEquals("InMoBiAdSdk init appId:a1b2 gdpr:1 gdprAvailable:false", initialise("a1b2"));
         PluginSettings.gdprApplies = false;
         PluginSettings.gdprConsent = true;
         assertEquals("InMoBiAdSdk init appId:a1b2 gdpr:0 gdprAvailable:false", initialise("a1b2"));
