@@ -40,7 +40,7 @@ public class MobvistaSdkInit {
                     Logger.log("MobVistaSDK", "onAdInit", "mobvista", null, null, "init ad");
                 }
             }
-        } catch (Exception e) {
+        } catch (Exception | NoClassDefFoundError e) {
             AdBase adBase = new AdBase("mobvista", "app_id");
             AdManager.getInstance().errorReporter.report(adBase, "mobvista sdk not found,if not use mobvista, please ignore!", e);
         }

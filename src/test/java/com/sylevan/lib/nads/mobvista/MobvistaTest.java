@@ -13,6 +13,9 @@ import com.sylevan.lib.nads.config.AdConfig;
 import com.sylevan.lib.plugin.PluginContext;
 import com.sylevan.lib.plugin.PluginSettings;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
@@ -40,13 +43,33 @@ public class MobvistaTest extends AdapterTestBase {
         assertNull(initialise(false, "", "key").configuration);
     }
 
+    /** Runs MobvistaSdkInit.initSdk as in an app built without the Mintegral library. */
+    private static void initialiseWithoutTheSdk() throws Exception {
+        ClassLoader app = MobvistaSdkInit.class.getClassLoader();
+        String name = MobvistaSdkInit.class.getName();
+        byte[] code = Files.readAllBytes(Paths.get(app.getResource(name.replace('.', '/') + ".class").toURI()));
+        ClassLoader withoutSdk = new ClassLoader(app) {
+            @Override
+            protected Class<?> loadClass(String className, boolean resolve) throws ClassNotFoundException {
+                if (className.startsWith("com.mintegral.")) {
+                    throw new ClassNotFoundException(className);
+                }
+                return className.equals(name) ? defineClass(name, code, 0, code.length) : super.loadClass(className, resolve);
+            }
+        };
+        withoutSdk.loadClass(name).getMethod("initSdk").invoke(null);
+    }
+
     @Test
-    public void aFailedSdkInitIsReported() {
+    public void aFailedSdkInitIsReported() throws Exception {
         PluginContext.context = null;
         ShadowLog.clear();
         initialise(true, "10001", "key");
-        assertEquals("mobvista app_id: mobvista sdk not found,if not use mobvista, please ignore!",
-                ShadowLog.getLogsForTag("nads").get(0).msg);
+        initialiseWithoutTheSdk();
+        for (int i = 0; i < 2; i++) {
+            assertEquals("mobvista app_id: mobvista sdk not found,if not use mobvista, please ignore!",
+                    ShadowLog.getLogsForTag("nads").get(i).msg);
+        }
     }
 
     @Test
