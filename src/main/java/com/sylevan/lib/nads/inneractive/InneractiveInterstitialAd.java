@@ -20,7 +20,7 @@ import com.sylevan.lib.plugin.PluginContext;
 public class InneractiveInterstitialAd extends AdInterstitialBase {
     /**
      * Each load builds a new spot and fullscreen controller; the spot is destroyed in
-     * InterstitialEventsListener.onAdDismissed.
+     * InterstitialEventsListener.onAdDismissed or when the next load replaces it.
      */
     InneractiveAdSpot spot;
     private InneractiveFullscreenUnitController fullscreenController;
@@ -51,7 +51,10 @@ public class InneractiveInterstitialAd extends AdInterstitialBase {
             return;
         }
         try {
-            // The previous spot and controller references are replaced here.
+            // The previous spot is destroyed, then it and the controller are replaced here.
+            if (spot != null) {
+                spot.destroy();
+            }
             spot = InneractiveAdSpotManager.get().createSpot();
 
             fullscreenController = new InneractiveFullscreenUnitController();
