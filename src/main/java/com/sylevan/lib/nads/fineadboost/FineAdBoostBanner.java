@@ -7,7 +7,6 @@ import com.sylevan.lib.adboost.BannerAdView;
 import com.sylevan.lib.adboost.listener.AdBoostListener;
 import com.sylevan.lib.adboost.model.AdBoostConfigChecker;
 import com.sylevan.lib.adboost.model.AdBoostConfigManager;
-import com.sylevan.lib.ads.model.AdBase;
 import com.sylevan.lib.nads.adapter.AdBannerBase;
 import com.sylevan.lib.nads.model.AdSlot;
 import com.sylevan.lib.nads.config.AdConfig;
@@ -23,7 +22,7 @@ public class FineAdBoostBanner extends AdBannerBase {
 
     private FineAdBoostBanner() {
         this.ad = new AdSlot(this.getName(), "banner");
-        ((AdBase) this.ad).adId = this.getName();
+        this.ad.adId = this.getName();
     }
 
     public static FineAdBoostBanner getInstance() {

@@ -3,7 +3,6 @@ package com.sylevan.lib.nads.fineadboost;
 import com.sylevan.lib.log.Logger;
 import com.sylevan.lib.adboost.InterstitialAd;
 import com.sylevan.lib.adboost.listener.AdBoostListener;
-import com.sylevan.lib.ads.model.AdBase;
 import com.sylevan.lib.nads.adapter.AdInterstitialBase;
 import com.sylevan.lib.nads.model.AdSlot;
 
@@ -16,7 +15,7 @@ public class FineAdBoostInterstitial extends AdInterstitialBase {
 
     private FineAdBoostInterstitial() {
         this.ad = new AdSlot(this.getName(), "interstitial");
-        ((AdBase) this.ad).adId = this.getName();
+        this.ad.adId = this.getName();
     }
 
     public static FineAdBoostInterstitial getInstance() {
@@ -53,7 +52,7 @@ public class FineAdBoostInterstitial extends AdInterstitialBase {
     public void showAd(String page) {
         try {
             if (this.interstitialAd != null) {
-                ((AdBase) this.ad).page = page;
+                this.ad.page = page;
                 // A load is requested again just before each show.
                 this.interstitialAd.loadAd();
                 this.interstitialAd.show(page);

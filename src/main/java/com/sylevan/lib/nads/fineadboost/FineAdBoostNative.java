@@ -4,7 +4,6 @@ import com.sylevan.lib.adboost.NativeAdView;
 import com.sylevan.lib.adboost.listener.AdBoostListener;
 import com.sylevan.lib.adboost.model.AdBoostConfigChecker;
 import com.sylevan.lib.adboost.model.AdBoostConfigManager;
-import com.sylevan.lib.ads.model.AdBase;
 import com.sylevan.lib.nads.adapter.AdNativeBase;
 import com.sylevan.lib.nads.model.AdSlot;
 import com.sylevan.lib.plugin.PluginContext;
@@ -20,7 +19,7 @@ public class FineAdBoostNative extends AdNativeBase {
 
     private FineAdBoostNative() {
         this.ad = new AdSlot(this.getName(), "native");
-        ((AdBase) this.ad).adId = this.getName();
+        this.ad.adId = this.getName();
     }
 
     public static FineAdBoostNative getInstance() {
@@ -48,7 +47,7 @@ public class FineAdBoostNative extends AdNativeBase {
 
     @Override
     public void showAd(String page) {
-        ((AdBase) this.ad).page = page;
+        this.ad.page = page;
         // Nothing is shown unless a container is set and a load has created the view.
         if (this.container != null && this.nativeAdView != null) {
             // Choose between the ad boost native view and a task view by the configured ad type

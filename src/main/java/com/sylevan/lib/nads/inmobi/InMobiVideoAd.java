@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
-import com.sylevan.lib.ads.model.AdBase;
 import com.sylevan.lib.nads.adapter.AdRewardVideoBase;
 import com.sylevan.lib.plugin.PluginRuntime;
 
@@ -54,7 +53,7 @@ public class InMobiVideoAd extends AdRewardVideoBase {
     public void show(String page) {
         try {
             if (ready && inMobiInterstitial != null) {
-                ((AdBase) ad).page = page;
+                ad.page = page;
                 // ready is cleared before show so a second show call cannot display the same ad
                 // twice.
                 ready = false;

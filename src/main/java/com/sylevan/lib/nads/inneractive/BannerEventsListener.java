@@ -2,7 +2,6 @@ package com.sylevan.lib.nads.inneractive;
 
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import com.fyber.inneractive.sdk.external.InneractiveAdViewEventsListener;
-import com.sylevan.lib.ads.model.AdBase;
 import com.sylevan.lib.log.Logger;
 
 /**
@@ -34,7 +33,7 @@ class BannerEventsListener implements InneractiveAdViewEventsListener {
         // state.
         if (Logger.isEnabled()) {
             Logger.logAd("InnerActiveBanner", "createEventListener", owner.ad.name,
-                    "banner",((AdBase) owner.ad).page,"inneractive EventsListener onAdWillCloseInternalBrowser");
+                    "banner",owner.ad.page,"inneractive EventsListener onAdWillCloseInternalBrowser");
         }
     }
 
@@ -42,7 +41,7 @@ class BannerEventsListener implements InneractiveAdViewEventsListener {
     public void onAdWillOpenExternalApp(InneractiveAdSpot inneractiveAdSpot) {
         if (Logger.isEnabled()) {
             Logger.logAd("InnerActiveBanner", "createEventListener", owner.ad.name,
-                    "banner",((AdBase) owner.ad).page,"inneractive EventsListener onAdWillOpenExternalApp");
+                    "banner",owner.ad.page,"inneractive EventsListener onAdWillOpenExternalApp");
         }
     }
 
@@ -50,7 +49,7 @@ class BannerEventsListener implements InneractiveAdViewEventsListener {
     public void onAdExpanded(InneractiveAdSpot inneractiveAdSpot) {
         if (Logger.isEnabled()) {
             Logger.logAd("InnerActiveBanner", "createEventListener", owner.ad.name,
-                    "banner",((AdBase) owner.ad).page,"inneractive EventsListener onAdExpanded");
+                    "banner",owner.ad.page,"inneractive EventsListener onAdExpanded");
         }
     }
 
@@ -58,7 +57,7 @@ class BannerEventsListener implements InneractiveAdViewEventsListener {
     public void onAdResized(InneractiveAdSpot inneractiveAdSpot) {
         if (Logger.isEnabled()) {
             Logger.logAd("InnerActiveBanner", "createEventListener", owner.ad.name,
-                    "banner",((AdBase) owner.ad).page,"inneractive EventsListener onAdResized");
+                    "banner",owner.ad.page,"inneractive EventsListener onAdResized");
         }
     }
 
@@ -66,7 +65,7 @@ class BannerEventsListener implements InneractiveAdViewEventsListener {
     public void onAdCollapsed(InneractiveAdSpot inneractiveAdSpot) {
         if (Logger.isEnabled()) {
             Logger.logAd("InnerActiveBanner", "createEventListener", owner.ad.name,
-                    "banner",((AdBase) owner.ad).page,"inneractive EventsListener onAdCollapsed");
+                    "banner",owner.ad.page,"inneractive EventsListener onAdCollapsed");
         }
     }
 }

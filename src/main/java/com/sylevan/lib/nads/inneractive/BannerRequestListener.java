@@ -3,7 +3,6 @@ package com.sylevan.lib.nads.inneractive;
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController;
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode;
-import com.sylevan.lib.ads.model.AdBase;
 import com.sylevan.lib.log.Logger;
 
 /**
@@ -26,7 +25,7 @@ class BannerRequestListener implements InneractiveAdSpot.RequestListener {
         if (inneractiveAdSpot != owner.spot) {
             if (Logger.isEnabled()) {
                 Logger.logAd("InnerActiveBanner", "createRequestListener", owner.ad.name,
-                        "banner",((AdBase) owner.ad).page,"inneractive Wrong Banner Spot: Received - " + inneractiveAdSpot + ", Actual - " + owner.spot);
+                        "banner",owner.ad.page,"inneractive Wrong Banner Spot: Received - " + inneractiveAdSpot + ", Actual - " + owner.spot);
             }
             owner.ready = false;
             owner.adListener.onAdLoadFailed(owner.ad);
@@ -48,7 +47,7 @@ class BannerRequestListener implements InneractiveAdSpot.RequestListener {
             // gets no event; this line logs even when Logger is disabled.
             owner.ready = false;
             Logger.logAd("InnerActiveBanner", "createRequestListener", owner.ad.name,
-                    "banner",((AdBase) owner.ad).page,"inneractive Ad load Succeded ,But not Ad for give you!_->" + inneractiveAdSpot.getAdContent());
+                    "banner",owner.ad.page,"inneractive Ad load Succeded ,But not Ad for give you!_->" + inneractiveAdSpot.getAdContent());
         }
     }
 
@@ -56,7 +55,7 @@ class BannerRequestListener implements InneractiveAdSpot.RequestListener {
     public void onInneractiveFailedAdRequest(InneractiveAdSpot inneractiveAdSpot, InneractiveErrorCode inneractiveErrorCode) {
         if (Logger.isEnabled()) {
             Logger.logAd("InnerActiveBanner", "createRequestListener", owner.ad.name,
-                    "banner",((AdBase) owner.ad).page,"inneractive Banner loadAd fail errorcode: " + inneractiveErrorCode);
+                    "banner",owner.ad.page,"inneractive Banner loadAd fail errorcode: " + inneractiveErrorCode);
         }
         owner.ready = false;
         owner.loading = false;

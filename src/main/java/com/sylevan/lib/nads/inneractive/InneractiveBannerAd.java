@@ -12,7 +12,6 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpotManager;
 import com.fyber.inneractive.sdk.external.InneractiveAdViewEventsListener;
 import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController;
 import com.sylevan.lib.ads.common.AdSize;
-import com.sylevan.lib.ads.model.AdBase;
 import com.sylevan.lib.log.Logger;
 import com.sylevan.lib.nads.adapter.AdBannerBase;
 import com.sylevan.lib.nads.config.AdConfig;
@@ -31,7 +30,7 @@ public class InneractiveBannerAd extends AdBannerBase {
 
     @Override
     public void load() {
-        adId = ((AdBase) ad).adId;
+        adId = ad.adId;
         // The network is initialized lazily on the first load.
         if(!InneractiveInitializer.initialized) {
             InneractiveInitializer.init();
@@ -48,13 +47,13 @@ public class InneractiveBannerAd extends AdBannerBase {
         // failure.
         if (TextUtils.isEmpty(adId)){
             if (Logger.isEnabled()) {
-                Logger.logAd("InnerActiveBanner", "loadAd",ad.name,"banner",((AdBase) ad).page, "inneractive spotid is null");
+                Logger.logAd("InnerActiveBanner", "loadAd",ad.name,"banner",ad.page, "inneractive spotid is null");
             }
             return;
         }
         InneractiveAdRequest request = new InneractiveAdRequest(adId);
         if (Logger.isEnabled()) {
-            Logger.logAd("InnerActiveBanner", "loadAd", ad.name,"banner",((AdBase) ad).page,"inneractive Banner init spotId: " + adId);
+            Logger.logAd("InnerActiveBanner", "loadAd", ad.name,"banner",ad.page,"inneractive Banner init spotId: " + adId);
         }
         // Your mediation logic for creating and loading InneractiveAdSpot and for populating an ad container with its corresponding ad
         if (spot == null) {
@@ -90,14 +89,14 @@ public class InneractiveBannerAd extends AdBannerBase {
         }
         // Step 3: Request an ad on the InneractiveAdSpot object
         if (Logger.isEnabled()) {
-            Logger.logAd("InnerActiveBanner", "loadAd", ad.name,"banner",((AdBase) ad).page,"inneractive Banner loadAd start");
+            Logger.logAd("InnerActiveBanner", "loadAd", ad.name,"banner",ad.page,"inneractive Banner loadAd start");
         }
         try {
             // spot is null here only if createSpot returned null.
             if(spot == null){
                 loading = false;
                 if (Logger.isEnabled()) {
-                    Logger.logAd("InnerActiveBanner", "loadAd", ad.name,"banner",((AdBase) ad).page,
+                    Logger.logAd("InnerActiveBanner", "loadAd", ad.name,"banner",ad.page,
                             "inneractive Banner loadAd error params empty");
                 }
                 return;

@@ -9,7 +9,6 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListener;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentController;
 import com.fyber.inneractive.sdk.external.VideoContentListener;
-import com.sylevan.lib.ads.model.AdBase;
 import com.sylevan.lib.log.Logger;
 import com.sylevan.lib.nads.adapter.AdInterstitialBase;
 import com.sylevan.lib.plugin.PluginContext;
@@ -29,7 +28,7 @@ public class InneractiveInterstitialAd extends AdInterstitialBase {
     @Override
     public void load() {
 
-        adId = ((AdBase) ad).adId;
+        adId = ad.adId;
 
         // The network is initialized lazily on the first load.
         if(!InneractiveInitializer.initialized){

@@ -2,7 +2,6 @@ package com.sylevan.lib.nads.inneractive;
 
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListener;
-import com.sylevan.lib.ads.model.AdBase;
 import com.sylevan.lib.log.Logger;
 
 /**
@@ -31,14 +30,14 @@ class InterstitialEventsListener implements InneractiveFullscreenAdEventsListene
     public void onAdWillCloseInternalBrowser(InneractiveAdSpot inneractiveAdSpot) {
         if (Logger.isEnabled()) {
             Logger.logAd("InnerActiveInterstitial", "createEventListener", "inneractive", "interstitial",
-                    ((AdBase) owner.ad).page,"inneractive EventsListener onAdWillCloseInternalBrowser");
+                    owner.ad.page,"inneractive EventsListener onAdWillCloseInternalBrowser");
         }
     }
 
     @Override
     public void onAdWillOpenExternalApp(InneractiveAdSpot inneractiveAdSpot) {
         if (Logger.isEnabled()) {
-            Logger.logAd("InnerActiveInterstitial", "createEventListener", "inneractive", "interstitial", ((AdBase) owner.ad).page,"inneractive EventsListener onAdWillOpenExternalApp");
+            Logger.logAd("InnerActiveInterstitial", "createEventListener", "inneractive", "interstitial", owner.ad.page,"inneractive EventsListener onAdWillOpenExternalApp");
         }
     }
 

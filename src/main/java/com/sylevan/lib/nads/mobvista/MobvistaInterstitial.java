@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.mintegral.msdk.out.InterstitialListener;
 import com.mintegral.msdk.out.MTGInterstitialHandler;
 import com.sylevan.lib.log.Logger;
-import com.sylevan.lib.ads.model.AdBase;
 import com.sylevan.lib.nads.adapter.AdInterstitialBase;
 import com.sylevan.lib.plugin.PluginContext;
 
@@ -25,7 +24,7 @@ public class MobvistaInterstitial extends AdInterstitialBase {
     @Override
     public void loadAd() {
         try {
-            this.adId = ((AdBase) this.ad).adId;
+            this.adId = this.ad.adId;
             if (!TextUtils.isEmpty(this.adId)) {
                 // The unit id is the third "_"-separated part of the ad id
                 String[] adIds = this.adId.split("_");
@@ -69,7 +68,7 @@ public class MobvistaInterstitial extends AdInterstitialBase {
     @Override
     public void showAd(String page) {
         if (this.interstitialHandler != null) {
-            ((AdBase) this.ad).page = page;
+            this.ad.page = page;
             this.interstitialHandler.show();
         }
 

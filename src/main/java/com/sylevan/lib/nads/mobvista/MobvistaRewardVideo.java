@@ -9,7 +9,6 @@ import com.mintegral.msdk.out.RewardVideoListener;
 import com.mintegral.msdk.videocommon.download.NetStateOnReceive;
 import com.sylevan.lib.log.Logger;
 import com.sylevan.lib.ads.common.AdCommonConfig;
-import com.sylevan.lib.ads.model.AdBase;
 import com.sylevan.lib.nads.adapter.AdRewardVideoBase;
 import com.sylevan.lib.plugin.PluginContext;
 import com.sylevan.lib.plugin.PluginRuntime;
@@ -27,7 +26,7 @@ public class MobvistaRewardVideo extends AdRewardVideoBase {
 
     @Override
     public void loadAd() {
-        this.adId = ((AdBase) this.ad).adId;
+        this.adId = this.ad.adId;
         if (!TextUtils.isEmpty(this.adId)) {
             // The unit id is the third "_"-separated part of the ad id
             String[] ids = this.adId.split("_");
@@ -65,7 +64,7 @@ public class MobvistaRewardVideo extends AdRewardVideoBase {
     @Override
     public void showAd(String page) {
         if (this.rewardVideoHandler != null) {
-            ((AdBase) this.ad).page = page;
+            this.ad.page = page;
             // Ready is cleared before showing, so isReady reports false from the moment show is
             // called.
             this.ready = false;
