@@ -35,25 +35,25 @@ public class InneractiveBannerAd extends AdBannerBase {
         if(!InneractiveInitializer.initialized) {
             InneractiveInitializer.init();
         }
-        String adId = "";
+        String spotId = "";
         // The adId must split into exactly two parts, "prefix_spot"; "a_b_c" or an id with no
-        // underscore leaves adId empty.
-        String[] str = this.adId.split("_");
-        if (str.length == 2) {
-            adId = str[1];
+        // underscore leaves the spot id empty.
+        String[] parts = this.adId.split("_");
+        if (parts.length == 2) {
+            spotId = parts[1];
         }
 
         // Returns without any adListener callback, so the caller sees neither a start nor a
         // failure.
-        if (TextUtils.isEmpty(adId)){
+        if (TextUtils.isEmpty(spotId)){
             if (Logger.isEnabled()) {
                 Logger.logAd("InnerActiveBanner", "loadAd",ad.name,"banner",ad.page, "inneractive spotid is null");
             }
             return;
         }
-        InneractiveAdRequest request = new InneractiveAdRequest(adId);
+        InneractiveAdRequest request = new InneractiveAdRequest(spotId);
         if (Logger.isEnabled()) {
-            Logger.logAd("InnerActiveBanner", "loadAd", ad.name,"banner",ad.page,"inneractive Banner init spotId: " + adId);
+            Logger.logAd("InnerActiveBanner", "loadAd", ad.name,"banner",ad.page,"inneractive Banner init spotId: " + spotId);
         }
         // Your mediation logic for creating and loading InneractiveAdSpot and for populating an ad container with its corresponding ad
         if (spot == null) {

@@ -38,15 +38,15 @@ public class InneractiveInterstitialAd extends AdInterstitialBase {
             Logger.logAd("InnerActiveInterstitial", "loadAd", getNetworkName(),"interstitial",null,"adId："+adId);
         }
 
-        String adId = "";
+        String spotId = "";
         // Same rule as the banner: only an adId of exactly "prefix_spot" yields a spot id.
-        String[] str = this.adId.split("_");
-        if (str.length == 2) {
-            adId = str[1];
+        String[] parts = this.adId.split("_");
+        if (parts.length == 2) {
+            spotId = parts[1];
         }
 
         // Returns without any adListener callback; this class never sends onAdStartLoad.
-        if (TextUtils.isEmpty(adId)) {
+        if (TextUtils.isEmpty(spotId)) {
             return;
         }
         try {
@@ -71,7 +71,7 @@ public class InneractiveInterstitialAd extends AdInterstitialBase {
             // A new request listener is attached per load, while eventsListener is shared across
             // loads.
             spot.setRequestListener(new InterstitialRequestListener(this));
-            InneractiveAdRequest request = new InneractiveAdRequest(adId);
+            InneractiveAdRequest request = new InneractiveAdRequest(spotId);
             spot.requestAd(request);
         } catch (Exception e) {
             // An exception is only logged; ready, loading and adListener are left untouched.
