@@ -62,19 +62,15 @@ public class InneractiveBannerAd extends AdBannerBase {
             bannerContainer = new LinearLayout(PluginContext.activity);
             bannerContainer.setGravity(Gravity.CENTER);
             bannerContainer.setBackgroundResource(android.R.color.transparent);
-            ViewGroup.LayoutParams layoutParams= null;
             // Layout type 0 is fixed at 320x50 dp, for example 640x100 px at density 2.0. Other
             // types use full width and a height of 90 dp for the 728 unit, otherwise 50 dp.
             if(AdConfig.bannerLayoutType==0){
-                layoutParams = new ViewGroup.LayoutParams((int)(320* AdSize.density),(int)(50* AdSize.density));
-                bannerContainer.setLayoutParams(layoutParams);
+                bannerContainer.setLayoutParams(new ViewGroup.LayoutParams((int)(320* AdSize.density),(int)(50* AdSize.density)));
             }else {
                 if (AdSize.adSize == AdSize.SizeUnit.ADSIZE_UNIT_728) {
-                    layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int)(90* AdSize.density));
-                    bannerContainer.setLayoutParams(layoutParams);
+                    bannerContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int)(90* AdSize.density)));
                 } else {
-                    layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int)(50* AdSize.density));
-                    bannerContainer.setLayoutParams(layoutParams);
+                    bannerContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,(int)(50* AdSize.density)));
                 }
             }
 

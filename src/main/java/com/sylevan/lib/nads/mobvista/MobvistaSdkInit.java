@@ -41,8 +41,7 @@ public class MobvistaSdkInit {
                 }
             }
         } catch (Exception | NoClassDefFoundError e) {
-            AdBase adBase = new AdBase("mobvista", "app_id");
-            AdManager.getInstance().errorReporter.report(adBase, "mobvista sdk not found,if not use mobvista, please ignore!", e);
+            AdManager.getInstance().errorReporter.report(new AdBase("mobvista", "app_id"), "mobvista sdk not found,if not use mobvista, please ignore!", e);
         }
     }
 }
