@@ -18,9 +18,6 @@ public class MobvistaInterstitial extends AdInterstitialBase {
     private MTGInterstitialHandler interstitialHandler;
     private String unitId;
 
-    public MobvistaInterstitial() {
-    }
-
     @Override
     public void loadAd() {
         try {
@@ -49,7 +46,7 @@ public class MobvistaInterstitial extends AdInterstitialBase {
         // The handler and its listener are created once; later loads reuse them and only preload
         // again.
         if (interstitialHandler == null) {
-            HashMap map = new HashMap<>(1);
+            HashMap<String, Object> map = new HashMap<>(1);
             map.put("unit_id", this.unitId);
             this.interstitialHandler = new MTGInterstitialHandler(PluginContext.context, map);
             this.interstitialHandler.setInterstitialListener(this.createListener());

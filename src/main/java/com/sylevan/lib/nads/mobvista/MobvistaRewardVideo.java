@@ -21,9 +21,6 @@ public class MobvistaRewardVideo extends AdRewardVideoBase {
     private MTGRewardVideoHandler rewardVideoHandler;
     private String unitId;
 
-    public MobvistaRewardVideo() {
-    }
-
     @Override
     public void loadAd() {
         this.adId = this.ad.adId;
